@@ -81,6 +81,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
                 try {
                     InputStream inputstream = assetManager.open(imageName.toString());
                     Bitmap bmp = BitmapFactory.decodeStream(inputstream);
+                    inputstream.close();
                     imageView.setImageBitmap(bmp);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -96,6 +97,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
             String image = "img" + String.valueOf(num) + ".jpg";
             InputStream inputstream = assetManager.open("img/" + image);
             Bitmap bmp = BitmapFactory.decodeStream(inputstream);
+            inputstream.close();
             imageView.setImageBitmap(bmp);
         } catch (IOException e) {
             // A missing asset is only logged. The page still shows its text, with no background.

@@ -23,9 +23,9 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final RecyclerView rvCategory = (RecyclerView) findViewById(R.id.rvCategory);
+        final RecyclerView rvCategory = findViewById(R.id.rvCategory);
         rvCategory.setLayoutManager(new LinearLayoutManager(this));
-        final RecyclerView rvApps = (RecyclerView) findViewById(R.id.rvApps);
+        final RecyclerView rvApps = findViewById(R.id.rvApps);
         rvApps.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         findViewById(R.id.btnMoreApps).setOnClickListener(new View.OnClickListener() {
             @Override

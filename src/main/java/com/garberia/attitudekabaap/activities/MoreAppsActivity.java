@@ -22,7 +22,7 @@ public class MoreAppsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        final RecyclerView rvList = (RecyclerView) findViewById(R.id.rvList);
+        final RecyclerView rvList = findViewById(R.id.rvList);
         rvList.setLayoutManager(new LinearLayoutManager(this));
 
         APIClient.getClient(this).doGetApps().enqueue(new APIClient.Answer<AppsModel>(this) {

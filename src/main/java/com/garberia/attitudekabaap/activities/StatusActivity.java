@@ -37,7 +37,7 @@ public class StatusActivity extends Activity {
                 startActivity(intent);
             }
         });
-        RecyclerView rvList = (RecyclerView) findViewById(R.id.rvList);
+        RecyclerView rvList = findViewById(R.id.rvList);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
     }

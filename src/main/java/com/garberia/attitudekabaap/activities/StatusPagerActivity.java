@@ -21,7 +21,7 @@ public class StatusPagerActivity extends Activity {
         CategoryModel.CategoryBean category = (CategoryModel.CategoryBean) getIntent().getSerializableExtra(StatusActivity.EXTRA_CATEGORY);
         setTitle(category.getCategory_name());
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new StatusViewPagerAdapter(this, category.getStatus()));
         viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0));
     }

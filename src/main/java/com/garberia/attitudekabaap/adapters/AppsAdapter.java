@@ -33,9 +33,9 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            parent = (CardView) view.findViewById(R.id.parent);
-            tvAppName = (TextView) view.findViewById(R.id.tvAppName);
-            ivAppIcon = (ImageView) view.findViewById(R.id.appIcon);
+            parent = view.findViewById(R.id.parent);
+            tvAppName = view.findViewById(R.id.tvAppName);
+            ivAppIcon = view.findViewById(R.id.appIcon);
             parent.setOnClickListener(this);
         }
 

@@ -62,9 +62,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.inf_status_tv_status);
-            tvIndex = (TextView) itemView.findViewById(R.id.inf_status_tv_index);
-            llParentView = (LinearLayout) itemView.findViewById(R.id.inf_category_ll_parent);
+            tvName = itemView.findViewById(R.id.inf_status_tv_status);
+            tvIndex = itemView.findViewById(R.id.inf_status_tv_index);
+            llParentView = itemView.findViewById(R.id.inf_category_ll_parent);
             // Only the row's parent layout takes taps.
             llParentView.setOnClickListener(this);
 

@@ -73,11 +73,11 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.inf_status_tv_status);
-            tvIndex = (TextView) itemView.findViewById(R.id.inf_status_tv_index);
-            ivCopy = (ImageView) itemView.findViewById(R.id.inf_status_iv_copy);
-            ivShare = (ImageView) itemView.findViewById(R.id.inf_status_iv_share);
-            llParentView = (LinearLayout) itemView.findViewById(R.id.inf_category_ll_parent);
+            tvName = itemView.findViewById(R.id.inf_status_tv_status);
+            tvIndex = itemView.findViewById(R.id.inf_status_tv_index);
+            ivCopy = itemView.findViewById(R.id.inf_status_iv_copy);
+            ivShare = itemView.findViewById(R.id.inf_status_iv_share);
+            llParentView = itemView.findViewById(R.id.inf_category_ll_parent);
             llParentView.setOnClickListener(this);
 
             ivCopy.setOnClickListener(new View.OnClickListener() {

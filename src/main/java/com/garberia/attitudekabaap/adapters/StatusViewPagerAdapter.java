@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garberia.attitudekabaap.R;
@@ -47,9 +46,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
     // Returns true if a particular object (page) is from a particular page
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The cast needs the page layout's root to be a RelativeLayout. Any other root throws
-        // ClassCastException here.
-        return view == (RelativeLayout) object;
+        return view == object;
     }
 
     // This method should create the page for given position passed to it as an argument.
@@ -58,13 +55,13 @@ public class StatusViewPagerAdapter extends PagerAdapter {
         // Inflate the layout for the page
         View itemView = mLayoutInflater.inflate(R.layout.inf_status_view_pager1, collection, false);
         // Find and populate data into the page (i.e. set the image and title of current list item in ImageView and TextView)
-        TextView tvStatus = (TextView) itemView.findViewById(R.id.inf_status_tv_status);
+        TextView tvStatus = itemView.findViewById(R.id.inf_status_tv_status);
         CategoryModel.CategoryBean.StatusBean statusBean = mDataList.get(position);
         tvStatus.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/AppFont.ttf"));
         tvStatus.setText(statusBean.getStatus());
 
         // It is final so the click listener below can reach it.
-        final ImageView imageView = (ImageView) itemView.findViewById(R.id.inf_status_pager_iv_bg);
+        final ImageView imageView = itemView.findViewById(R.id.inf_status_pager_iv_bg);
         // Tapping the background swaps in another random image
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -63,9 +63,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         CategoryModel.HomeAppsBean appsModel = appsList.get(position);
-        String app_name = appsModel.getName();
-        String app_desc = appsModel.getDesc();
-        holder.tvAppName.setText(app_name);
+        holder.tvAppName.setText(appsModel.getName());
 
         // The font is loaded from assets on every bind. If fonts/AppFont.ttf is missing,
         // createFromAsset throws.

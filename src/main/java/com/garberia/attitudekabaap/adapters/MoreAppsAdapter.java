@@ -63,10 +63,8 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         AppsModel.AppsBean appsModel = appsList.get(position);
-        String app_name = appsModel.getName();
-        String app_desc = appsModel.getDesc();
-        holder.tvAppName.setText(app_name);
-        holder.tvAppDesc.setText(app_desc);
+        holder.tvAppName.setText(appsModel.getName());
+        holder.tvAppDesc.setText(appsModel.getDesc());
         // Both texts reload fonts/AppFont.ttf from assets on every bind. A missing asset throws.
         holder.tvAppDesc.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/AppFont.ttf"));
         holder.tvAppName.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/AppFont.ttf"));

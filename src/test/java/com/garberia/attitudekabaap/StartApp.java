@@ -20,7 +20,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        final RecyclerView rvCategory = (RecyclerView) activity.findViewById(R.id.rvCategory);
+        final RecyclerView rvCategory = activity.findViewById(R.id.rvCategory);
         Screens.await(() -> rvCategory.getAdapter() != null || ShadowToast.getLatestToast() != null);
         for (String text : Screens.texts(activity.getWindow().getDecorView())) {
             if (!text.isEmpty()) {
